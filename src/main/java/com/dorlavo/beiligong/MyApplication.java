@@ -1,0 +1,13 @@
+package com.dorlavo.beiligong;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+    public static MyApplication instance;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
