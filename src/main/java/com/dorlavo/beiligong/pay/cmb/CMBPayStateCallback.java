@@ -1,6 +1,7 @@
 package com.dorlavo.beiligong.pay.cmb;
 
 import android.os.Handler;
+import android.webkit.JavascriptInterface;
 
 import unnamed.qc;
 import unnamed.qg;
@@ -27,6 +28,7 @@ public class CMBPayStateCallback {
     String resultCode = RESULT_PATING;
     private Handler handler = new Handler();
 
+    @JavascriptInterface
     public void initCmbSignNetPay(final String payData) {
         handler.post(new Runnable() {
             public void run() {
