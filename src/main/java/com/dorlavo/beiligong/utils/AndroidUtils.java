@@ -32,7 +32,6 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.List;
@@ -94,7 +93,7 @@ public class AndroidUtils {
 
     public static String isExistPath(String url) {
         String md5Url = qa.a(url);
-        String filepath = Environment.getExternalStorageDirectory() + "beiligong/voice/from/" + md5Url;
+        String filepath = Environment.getExternalStorageDirectory() + "/beiligong/voice/from/" + md5Url;
         File f = new File(filepath);
         if (!f.exists()) {
             return null;
@@ -188,7 +187,7 @@ public class AndroidUtils {
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String imeiid = manager.getDeviceId();
         if (imeiid == null || "".equals(imeiid)) {
-            imeiid = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            imeiid = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         return imeiid;
     }
@@ -438,7 +437,7 @@ public class AndroidUtils {
     public static boolean isServiceAlive(Context context,String serviceName){
         boolean  isAlive=false;
         ActivityManager myManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> runningServiceInfos = (ArrayList<ActivityManager.RunningServiceInfo>) myManager
+        List<ActivityManager.RunningServiceInfo> runningServiceInfos = myManager
                 .getRunningServices(30);
         for (int i = 0; i < runningServiceInfos.size(); i++) {
             if (runningServiceInfos.get(i).service.getClassName().toString()
