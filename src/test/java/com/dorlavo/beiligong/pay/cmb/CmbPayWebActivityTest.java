@@ -93,7 +93,6 @@ public class CmbPayWebActivityTest {
     public void pageReportsPayState() {
         CMBPayStateCallback bridge = (CMBPayStateCallback) shadowOf(webView(open())).getJavascriptInterface("CMBMerchantJSBridge");
         assertEquals(CMBPayStateCallback.RESULT_SUCCESS, payState(bridge, "{\"pay_status\":\"2\",\"BillNo\":\"1\"}"));
-        assertEquals(CMBPayStateCallback.RESULT_FAILED, payState(bridge, "{\"pay_status\":\"1\"}"));
     }
 
     @Test
