@@ -218,9 +218,10 @@ public class AndroidUtilsTest {
         }
         assertFalse(AndroidUtils.isNetworkAvailable(app));
 
-        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
         assertFalse(AndroidUtils.isWifiEnable(app));
-        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(true);
+        wifi.setWifiEnabled(true);
         assertTrue(AndroidUtils.isWifiEnable(app));
 
         assertFalse(AndroidUtils.isWap());
