@@ -28,6 +28,7 @@ import com.dorlavo.beiligong.MyApplication;
 import com.dorlavo.beiligong.business.LocalBusiness;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -58,7 +59,7 @@ public class AndroidUtils {
     }
 
     static public void Toast(Context context, String str, int length) {
-        Toast t = Toast.makeText(context, str, Toast.LENGTH_SHORT);
+        Toast t = Toast.makeText(context, str, length);
         t.setGravity(Gravity.BOTTOM, 0, 70);
         t.show();
     }
@@ -387,7 +388,16 @@ public class AndroidUtils {
     static public boolean compare(String aVerison, String bVerison) {
         boolean istrue = false;
         if (aVerison != null && bVerison != null) {
-            int str = aVerison.compareTo(bVerison);
+            String[] aParts = aVerison.split("\\."), bParts = bVerison.split("\\.");
+            int str = 0;
+            for (int i = 0; str == 0 && i < Math.min(aParts.length, bParts.length); i++) {
+                str = aParts[i].matches("\\d+") && bParts[i].matches("\\d+")
+                        ? new BigInteger(aParts[i]).compareTo(new BigInteger(bParts[i]))
+                        : aParts[i].compareTo(bParts[i]);
+            }
+            if (str == 0) {
+                str = aParts.length - bParts.length;
+            }
             if (str < 0) {
                 istrue = true;
                 pz.b("版本" + aVerison + "小于版本" + bVerison);
@@ -520,8 +530,8 @@ public class AndroidUtils {
                 JSONObject ojb = LocalBusiness.getWordFilter.optJSONObject(i);
                 String sort = ojb.optString("source").toLowerCase();
                 String macth = ojb.optString("replace").toLowerCase();
-                if(text.contains(sort)){
-                    text = text.replace(sort,macth);
+                if(text.toLowerCase().contains(sort)){
+                    text = Pattern.compile(Pattern.quote(sort), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(text).replaceAll(Matcher.quoteReplacement(macth));
                 }
             }
             return text;

@@ -194,6 +194,7 @@ public class AndroidUtilsTest {
     public void versionsAreComparedAndReadFromTheManifest() {
         assertTrue(AndroidUtils.compare("1.0.1", "1.0.2"));
         assertFalse(AndroidUtils.compare("1.2", "1.1"));
+        assertTrue(AndroidUtils.compare("1.9", "1.10"));
         assertFalse(AndroidUtils.compare("1.1", "1.1"));
         assertFalse(AndroidUtils.compare(null, "1.1"));
         assertEquals("1.0", AndroidUtils.getAppVersionName(app));

@@ -102,8 +102,10 @@ public class CmbPayWebActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			setResult(432);
 			finish();
+		}
 		return super.onKeyDown(keyCode, event);
 	}
 }

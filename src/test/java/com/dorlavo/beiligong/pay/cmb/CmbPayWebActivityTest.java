@@ -78,6 +78,8 @@ public class CmbPayWebActivityTest {
         assertEquals(432, shadowOf(clicked).getResultCode());
 
         CmbPayWebActivity keyed = open();
+        keyed.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(keyed.isFinishing());
         keyed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(keyed.isFinishing());
         assertEquals(432, shadowOf(keyed).getResultCode());
