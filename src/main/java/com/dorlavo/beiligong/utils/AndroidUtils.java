@@ -225,7 +225,7 @@ public class AndroidUtils {
     }
 
     public static boolean isHaveLogin(Context currentActivity) {
-        mShareConfig = currentActivity.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+        mShareConfig = currentActivity.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
         if (mShareConfig == null) {
             return false;
         }
@@ -237,7 +237,7 @@ public class AndroidUtils {
     }
 
     public static void clearSession(Context currentActivity) {
-        mShareConfig = currentActivity.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+        mShareConfig = currentActivity.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
         if (mShareConfig != null) {
             SharedPreferences.Editor editor = mShareConfig.edit();
             editor.putString("IM_LOGIN_TOKEN", "");
@@ -251,7 +251,7 @@ public class AndroidUtils {
     }
 
     public static void clearSessionUser(Context currentActivity) {
-        mShareConfig = currentActivity.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+        mShareConfig = currentActivity.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
         if (mShareConfig != null) {
             SharedPreferences.Editor editor = mShareConfig.edit();
             editor.putString("IM_LOGIN_TOKEN", "");
@@ -266,7 +266,7 @@ public class AndroidUtils {
 
     public static String getStringByKey(Context context, String key) {
         if (!qb.a(key)) {
-            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
             if (mShareConfig != null) {
                 return mShareConfig.getString(key, "");
             }
@@ -276,7 +276,7 @@ public class AndroidUtils {
 
     public static void saveStringByKey(Context context, String key, String value) {
         if (!qb.a(key) && null != value) {
-            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
             if (mShareConfig != null) {
                 Editor editor = mShareConfig.edit();
                 editor.putString(key, value);
@@ -287,7 +287,7 @@ public class AndroidUtils {
 
     public static long getLongByKey(Context context, String key) {
         if (!qb.a(key)) {
-            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
             if (mShareConfig != null) {
                 return mShareConfig.getLong(key, 0);
             }
@@ -297,7 +297,7 @@ public class AndroidUtils {
 
     public static long saveLongByKey(Context context, String key, long value) {
         if (!qb.a(key)) {
-            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
             if (mShareConfig != null) {
                 Editor editor = mShareConfig.edit();
                 editor.putLong(key, value);
@@ -309,7 +309,7 @@ public class AndroidUtils {
 
     public static int getIntByKey(Context context, String key) {
         if (!qb.a(key)) {
-            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
             if (mShareConfig != null) {
                 return mShareConfig.getInt(key, -1);
             }
@@ -319,7 +319,7 @@ public class AndroidUtils {
 
     public static void saveIntByKey(Context context, String key, int value) {
         if (!qb.a(key)) {
-            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
             if (mShareConfig != null) {
                 Editor editor = mShareConfig.edit();
                 editor.putInt(key, value);
@@ -330,7 +330,7 @@ public class AndroidUtils {
 
     public static boolean getBooleanByKey(Context context, String key) {
         if (!qb.a(key)) {
-            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
             if (mShareConfig != null) {
                 return mShareConfig.getBoolean(key, false);
             }
@@ -340,7 +340,7 @@ public class AndroidUtils {
 
     public static boolean saveBooleanByKey(Context context, String key, boolean value) {
         if (!qb.a(key)) {
-            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
             if (mShareConfig != null) {
                 Editor editor = mShareConfig.edit();
                 editor.putBoolean(key, value);
@@ -352,7 +352,7 @@ public class AndroidUtils {
 
     public static void addConfigInfo(Context context, String key, String value) {
         if (!qb.a(key) && !qb.a(value)) {
-            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
             Editor editor = mShareConfig.edit();
             editor.putString(key, value);
             editor.commit();
@@ -361,7 +361,7 @@ public class AndroidUtils {
 
     public static void addConfigInfo(Context context, String key, boolean value) {
         if (!qb.a(key)) {
-            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0);
+            mShareConfig = context.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE);
             Editor editor = mShareConfig.edit();
             editor.putBoolean(key, value);
             editor.commit();
@@ -374,7 +374,7 @@ public class AndroidUtils {
     }
 
     public static SharedPreferences getSysShare(Context ctx) {
-        return ctx.getSharedPreferences("cache_sys_map", 0);
+        return ctx.getSharedPreferences("cache_sys_map", Context.MODE_PRIVATE);
     }
 
     public static void addSysMap(Context ctx, String key, String value) {

@@ -102,7 +102,7 @@ public class AndroidUtilsTest {
         AndroidUtils.saveStringByKey(app, "", "x");
         AndroidUtils.saveIntByKey(app, "", 3);
         AndroidUtils.addConfigInfo(app, "", "x");
-        assertTrue(app.getSharedPreferences("com.dorlavo.beiligong.view.huihua", 0).getAll().isEmpty());
+        assertTrue(app.getSharedPreferences("com.dorlavo.beiligong.view.huihua", Context.MODE_PRIVATE).getAll().isEmpty());
         assertEquals("", AndroidUtils.getStringByKey(app, ""));
         assertEquals(0L, AndroidUtils.getLongByKey(app, "missing"));
         assertEquals(-1, AndroidUtils.getIntByKey(app, "missing"));
