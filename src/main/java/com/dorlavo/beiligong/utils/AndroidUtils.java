@@ -389,19 +389,19 @@ public class AndroidUtils {
         boolean istrue = false;
         if (aVerison != null && bVerison != null) {
             String[] aParts = aVerison.split("\\."), bParts = bVerison.split("\\.");
-            int str = 0;
-            for (int i = 0; str == 0 && i < Math.min(aParts.length, bParts.length); i++) {
-                str = aParts[i].matches("\\d+") && bParts[i].matches("\\d+")
+            int result = 0;
+            for (int i = 0; result == 0 && i < Math.min(aParts.length, bParts.length); i++) {
+                result = aParts[i].matches("\\d+") && bParts[i].matches("\\d+")
                         ? new BigInteger(aParts[i]).compareTo(new BigInteger(bParts[i]))
                         : aParts[i].compareTo(bParts[i]);
             }
-            if (str == 0) {
-                str = aParts.length - bParts.length;
+            if (result == 0) {
+                result = aParts.length - bParts.length;
             }
-            if (str < 0) {
+            if (result < 0) {
                 istrue = true;
                 pz.b("版本" + aVerison + "小于版本" + bVerison);
-            } else if (str > 0) {
+            } else if (result > 0) {
                 pz.b("版本" + aVerison + "大于版本" + bVerison);
             } else {
                 pz.b("版本" + aVerison + "等于版本" + bVerison);
@@ -528,10 +528,10 @@ public class AndroidUtils {
         if(LocalBusiness.getWordFilter !=null && LocalBusiness.getWordFilter.length()>0){
             for(int i=0;i<LocalBusiness.getWordFilter.length();i++){
                 JSONObject ojb = LocalBusiness.getWordFilter.optJSONObject(i);
-                String sort = ojb.optString("source").toLowerCase();
-                String macth = ojb.optString("replace").toLowerCase();
-                if(text.toLowerCase().contains(sort)){
-                    text = Pattern.compile(Pattern.quote(sort), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(text).replaceAll(Matcher.quoteReplacement(macth));
+                String source = ojb.optString("source").toLowerCase();
+                String replace = ojb.optString("replace").toLowerCase();
+                if(text.toLowerCase().contains(source)){
+                    text = Pattern.compile(Pattern.quote(source), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(text).replaceAll(Matcher.quoteReplacement(replace));
                 }
             }
             return text;
