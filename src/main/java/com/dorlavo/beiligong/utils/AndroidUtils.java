@@ -71,7 +71,7 @@ public class AndroidUtils {
     }
 
     public static void ToastMsg(Context mContext, int id) {
-        Toast.makeText(mContext, id, android.widget.Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext, id, Toast.LENGTH_SHORT).show();
     }
 
     static public void ToastMsg(Context mContext, String msg) {
@@ -214,7 +214,7 @@ public class AndroidUtils {
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        return inetAddress.getHostAddress().toString();
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
@@ -450,7 +450,7 @@ public class AndroidUtils {
         List<ActivityManager.RunningServiceInfo> runningServiceInfos = myManager
                 .getRunningServices(30);
         for (int i = 0; i < runningServiceInfos.size(); i++) {
-            if (runningServiceInfos.get(i).service.getClassName().toString()
+            if (runningServiceInfos.get(i).service.getClassName()
                     .equals(serviceName)) {
                 isAlive = true;
                 break;
@@ -515,10 +515,8 @@ public class AndroidUtils {
 
     // 把秒级时间戳转换成时间
     static public String timeStamp2Date(String date){
-        Long timeStamp = Long.parseLong(date)*1000;
-        String date2 ;
-        date2 = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(timeStamp));
-        return date2;
+        long timeStamp = Long.parseLong(date)*1000;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(timeStamp));
     }
     /**
      * 过滤词条

@@ -58,11 +58,11 @@ public class CmbPayWebActivity extends BaseActivity {
     }
 
 	private void initview() {
-		tv_title= (TextView) findViewById(R.id.tv_title);
+		tv_title= findViewById(R.id.tv_title);
 		tv_title.setText("一网通支付");
 		//左上角返回按钮
-		rl_title_left= (RelativeLayout) findViewById(R.id.rl_title_left);
-		wv_cmbpay = (WebView) findViewById(R.id.wv_cmbpay);
+		rl_title_left= findViewById(R.id.rl_title_left);
+		wv_cmbpay = findViewById(R.id.wv_cmbpay);
 		WebSettings webSettings = wv_cmbpay.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setSaveFormData(false);

@@ -36,7 +36,7 @@ public class CmbPayWebActivityTest {
     }
 
     private WebView webView(Activity activity) {
-        return (WebView) activity.findViewById(R.id.wv_cmbpay);
+        return activity.findViewById(R.id.wv_cmbpay);
     }
 
     @Test
