@@ -38,7 +38,7 @@ public class CMBPayStateCallback {
                         return;
                     }
                     qg payMap = qc.a(payData);
-                    if (payMap == null || "".equals(payMap) || !payMap.containsKey(RESULT_KEY)){
+                    if (payMap == null || !payMap.containsKey(RESULT_KEY)){
                         return;
                     }
                     resultCode = (String) payMap.get(RESULT_KEY);
