@@ -528,9 +528,7 @@ public class AndroidUtils {
                 JSONObject ojb = LocalBusiness.getWordFilter.optJSONObject(i);
                 String source = ojb.optString("source").toLowerCase();
                 String replace = ojb.optString("replace").toLowerCase();
-                if(text.toLowerCase().contains(source)){
-                    text = Pattern.compile(Pattern.quote(source), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(text).replaceAll(Matcher.quoteReplacement(replace));
-                }
+                text = Pattern.compile(Pattern.quote(source), Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE).matcher(text).replaceAll(Matcher.quoteReplacement(replace));
             }
             return text;
         }else {
